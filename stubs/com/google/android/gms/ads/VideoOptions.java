@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (no ad server here): only what the app calls.
+package com.google.android.gms.ads;
+
+/** Video settings of a native ad; a is start-muted. */
+public class VideoOptions {
+    public static class Builder {
+        public boolean a = true;
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
