@@ -48,7 +48,7 @@ public class UnifiedNativeAd {
         return videoController;
     }
 
-    /** Destroys the ad. */
+    /** Destroys the ad; the stand-in holds nothing to free. */
     public void k() {
     }
 
