@@ -191,9 +191,6 @@ public class QTSA_SplashHomeActivity extends Activity {
         fourthButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike the other buttons, this one replaces interstitialAd before the check, so
-                // the check runs on the instance just created.
-                loadInterstitialAd();
                 if (interstitialAd.a.a()) {
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
@@ -220,6 +217,7 @@ public class QTSA_SplashHomeActivity extends Activity {
                         intent.putExtra("remote", "sounds1.txt");
                         startActivity(intent);
                     }
+                loadInterstitialAd();
 
             }
         });
@@ -359,6 +357,14 @@ public class QTSA_SplashHomeActivity extends Activity {
         // This request uses a plain AdRequest, while the interstitials use
         // ConsentManager.getAdRequest.
         adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.k();
+        }
+        super.onDestroy();
     }
 
     /**
