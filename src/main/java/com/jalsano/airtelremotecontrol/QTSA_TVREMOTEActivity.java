@@ -100,10 +100,10 @@ public class QTSA_TVREMOTEActivity extends Activity {
 
         // super.onBackPressed runs at once on both paths. QTSA_PairedActivity is finished either
         // from the ad callback or directly.
-        if (interstitialAd.a.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     if (QTSA_PairedActivity.instance != null) {
                         QTSA_PairedActivity.instance.finish();
                     }
@@ -128,10 +128,10 @@ public class QTSA_TVREMOTEActivity extends Activity {
 
         // The power key shows a loaded interstitial before sending.
         if (view.getTag().toString().equals("power")) {
-            if (interstitialAd.a.a()) {
+            if (interstitialAd.isLoaded()) {
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         // Only the power key's ad path requests a new interstitial, for the next
                         // press.
                         loadInterstitialAd();

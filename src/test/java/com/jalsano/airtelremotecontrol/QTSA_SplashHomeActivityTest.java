@@ -79,18 +79,18 @@ public class QTSA_SplashHomeActivityTest {
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertFalse(dialog.isShowing());
         assertTrue(consent.getBoolean("isDone", false));
-        assertTrue(home.interstitialAd.a.a());
+        assertTrue(home.interstitialAd.isLoaded());
     }
 
     @Test
     public void consentIsSkippedOnceDoneOrOffline() {
         InterstitialAd.fill = true;
         consent.edit().putBoolean("isDone", true).commit();
-        assertTrue(launch().interstitialAd.a.a());
+        assertTrue(launch().interstitialAd.isLoaded());
 
         consent.edit().clear().commit();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        assertTrue(launch().interstitialAd.a.a());
+        assertTrue(launch().interstitialAd.isLoaded());
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(consent.getBoolean("isDone", false));
     }

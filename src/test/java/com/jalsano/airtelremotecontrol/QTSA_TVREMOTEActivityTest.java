@@ -80,7 +80,7 @@ public class QTSA_TVREMOTEActivityTest {
         InterstitialAd shown = remote.interstitialAd;
         press(remote, "power");
         assertEquals(1, sent().size());
-        assertTrue(remote.interstitialAd != shown && remote.interstitialAd.a.a());
+        assertTrue(remote.interstitialAd != shown && remote.interstitialAd.isLoaded());
     }
 
     @Test

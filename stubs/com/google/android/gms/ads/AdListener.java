@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK (no ad server here): only what the app calls.
 package com.google.android.gms.ads;
 
-/** Ad events; a() is the ad-closed callback. */
+/** Ad events. */
 public class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -8,7 +8,7 @@ public class InterstitialAd {
     /** Set only by a test: the ads that load from then on are filled. */
     public static boolean fill;
 
-    public final State a = new State();
+    private boolean loaded;
     private AdListener listener = new AdListener();
 
     public InterstitialAd(Context context) {
@@ -18,7 +18,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        a.loaded = fill;
+        loaded = fill;
     }
 
     public void setAdListener(AdListener listener) {
@@ -26,18 +26,14 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (a.loaded) {
-            a.loaded = false;
-            listener.a();
+        if (loaded) {
+            loaded = false;
+            listener.onAdClosed();
         }
     }
 
-    public static class State {
-        boolean loaded;
-
-        /** Whether an ad has loaded and not been shown yet. */
-        public boolean a() {
-            return loaded;
-        }
+    /** Whether an ad has loaded and not been shown yet. */
+    public boolean isLoaded() {
+        return loaded;
     }
 }

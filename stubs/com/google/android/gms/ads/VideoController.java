@@ -3,8 +3,7 @@ package com.google.android.gms.ads;
 
 /** A native ad's video; the stand-in's ads have none. */
 public class VideoController {
-    /** Whether the ad has video content. */
-    public boolean b() {
+    public boolean hasVideoContent() {
         return false;
     }
 

@@ -1,10 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK (no ad server here): only what the app calls.
 package com.google.android.gms.ads;
 
-/** Video settings of a native ad; a is start-muted. */
+/** Video settings of a native ad. */
 public class VideoOptions {
     public static class Builder {
-        public boolean a = true;
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
 
         public VideoOptions build() {
             return new VideoOptions();

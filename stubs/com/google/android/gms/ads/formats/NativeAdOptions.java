@@ -3,10 +3,12 @@ package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
-/** Native ad settings; the builder's d holds the video options. */
+/** Native ad settings. */
 public class NativeAdOptions {
     public static class Builder {
-        public VideoOptions d;
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            return this;
+        }
 
         public NativeAdOptions build() {
             return new NativeAdOptions();

@@ -12,44 +12,44 @@ public class UnifiedNativeAd {
     public Double starRating;
     private final VideoController videoController = new VideoController();
 
-    public String a() {
+    public String getHeadline() {
         return headline;
     }
 
-    public String c() {
+    public String getBody() {
         return body;
     }
 
-    public Image d() {
+    public Image getIcon() {
         return icon == null ? null : new Image(icon);
     }
 
-    public String e() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String f() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public Double g() {
+    public Double getStarRating() {
         return starRating;
     }
 
-    public String h() {
+    public String getStore() {
         return store;
     }
 
-    public String i() {
+    public String getPrice() {
         return price;
     }
 
-    public VideoController j() {
+    public VideoController getVideoController() {
         return videoController;
     }
 
     /** Destroys the ad; the stand-in holds nothing to free. */
-    public void k() {
+    public void destroy() {
     }
 
     public static class Image {
@@ -59,7 +59,7 @@ public class UnifiedNativeAd {
             this.drawable = drawable;
         }
 
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }
