@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -29,18 +28,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.internal.ads.aod;
-import com.google.android.gms.internal.ads.aoi;
-import com.google.android.gms.internal.ads.aon;
-import com.google.android.gms.internal.ads.aqp;
-import com.google.android.gms.internal.ads.aqq;
-import com.google.android.gms.internal.ads.ml;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -289,27 +283,7 @@ public class QTSA_SplashHomeActivity extends Activity {
         }
 
         // Mobile Ads SDK initialization
-        aqp settingManager = aqp.a();
-        // The check and the assignment happen under the same lock, so the block cannot run twice
-        // at once.
-        synchronized (aqp.a) {
-            if (settingManager.b == null) {
-                if (this == null) {
-                    throw new IllegalArgumentException("Context cannot be null.");
-                }
-                try {
-                    aod adClientFactory = aon.b();
-                    settingManager.b = aod.a(this, false, new aoi(adClientFactory, this));
-                    settingManager.b.a();
-                    settingManager.b.a("ca-app-pub-0000000000000000~0000000000",
-                            com.google.android.gms.a.b_2.a(new aqq(settingManager, this)));
-                } catch (RemoteException e) {
-                    // A RemoteException is only logged; onCreate goes on and still requests the
-                    // native ad.
-                    ml.c("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_id));
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
