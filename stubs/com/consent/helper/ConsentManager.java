@@ -48,7 +48,7 @@ public class ConsentManager {
         return context.getSharedPreferences("consent_helper", Context.MODE_PRIVATE);
     }
 
-    public void requestConsentUpdate(ConsentManager$3 listener) {
+    public void requestConsentUpdate(ConsentUpdateListener listener) {
         listener.onConsentInfoUpdated();
     }
 

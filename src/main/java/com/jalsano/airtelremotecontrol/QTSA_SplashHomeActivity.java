@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import com.jalsano.QTSA_Splashscreen;
 import com.consent.helper.ConsentManager;
-import com.consent.helper.ConsentManager$3;
+import com.consent.helper.ConsentUpdateListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -271,7 +271,7 @@ public class QTSA_SplashHomeActivity extends Activity {
                 };
                 // The dialog is shown before the request starts and stays until the callback runs.
                 ConsentManager.ConsentBuilder.progressDialog.show();
-                consentManager1.requestConsentUpdate(new ConsentManager$3(consentManager1, consentCallback));
+                consentManager1.requestConsentUpdate(new ConsentUpdateListener(consentManager1, consentCallback));
             } else {
                 loadInterstitialAd();
 

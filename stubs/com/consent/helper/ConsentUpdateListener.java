@@ -2,11 +2,11 @@
 package com.consent.helper;
 
 /** Answers a consent update: the consent is stored as given, then the app's callback runs. */
-public class ConsentManager$3 {
+public class ConsentUpdateListener {
     private final ConsentManager manager;
     private final ConsentManager.ConsentCallback callback;
 
-    public ConsentManager$3(ConsentManager manager, ConsentManager.ConsentCallback callback) {
+    public ConsentUpdateListener(ConsentManager manager, ConsentManager.ConsentCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
