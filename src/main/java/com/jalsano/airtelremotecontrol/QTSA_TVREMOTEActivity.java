@@ -206,9 +206,9 @@ public class QTSA_TVREMOTEActivity extends Activity {
         irController = new IrController(this.getApplication());
         // The detected id goes to both the transmitter and the encoder, so they work from the same
         // value.
-        int resourceId = irController.detect();
-        irController.createTransmitter(resourceId);
-        irEncoder = new IrEncoder(resourceId);
+        int transmitterId = irController.detect();
+        irController.createTransmitter(transmitterId);
+        irEncoder = new IrEncoder(transmitterId);
         headerText.setText(getIntent().getStringExtra("remote_name"));
 
         Typeface tpf = Typeface.createFromAsset(getApplicationContext().getAssets(), "AvenirLTStd-Medium.otf");
